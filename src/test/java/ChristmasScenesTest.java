@@ -129,11 +129,12 @@ class ChristmasScenesTest {
 
     @Test
     void swirlingSnowflakeSwingsAsideAndEndsBelowItsStart() throws Exception {
-        Parent root = start(new SnowflakeSwirling());
-        assertEquals(1, children(root, Label.class).size());
-        Label flake = children(root, Label.class).get(0);
+        List<Label> flakes = children(start(new SnowflakeSwirling()), Label.class);
+        assertEquals(1, flakes.size());
+        Label flake = flakes.get(0);
         Thread.sleep(1500);
-        assertTrue(Math.abs(centre(flake).getX() - 150) > 5, "no swirl: " + centre(flake));
+        Point2D swinging = centre(flake);
+        assertTrue(Math.abs(swinging.getX() - 150) > 5, "no swirl: " + swinging);
         Thread.sleep(9500);
         assertEquals(0, centre(flake).distance(150, 200), 1);
     }
