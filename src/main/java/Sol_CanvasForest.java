@@ -33,7 +33,7 @@ public class Sol_CanvasForest extends Application {
         drawTree(canvas, 50, 50, 60, 100);
         // Trees 2 to 10 each sit further right and lower and are larger. For i = 10 the call is
         // (500, 150, 160, 200): the foliage spans x 420 to 580 and the trunk ends at y 350.
-        for (int i = 2; i <= 10; i++) {
+        for (int i = 2; i <= TREE; i++) {
             drawTree(canvas, 50*i, 50+10*i, 60+10*i, 100+10*i);
         }
         drawHouse(canvas, 50, 300, 160, 200);
