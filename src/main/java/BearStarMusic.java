@@ -6,6 +6,7 @@
  */
 import java.io.File;
 
+import javafx.animation.Animation;
 import javafx.animation.PathTransition;
 import javafx.application.Application;
 import javafx.scene.Scene;
@@ -63,15 +64,15 @@ public class BearStarMusic extends Application {
     private void animateStar(ImageView star) {
         // The line starts at the star's initial translate (100, -30), above the top edge, and ends
         // at (390, 390) near the bottom-right corner. Once the 10 ms delay ends, the transition
-        // puts the star's center on this line. Cycle count -1 with auto reverse makes each 20
-        // second pass run back the other way.
+        // puts the star's center on this line. An indefinite cycle count with auto reverse makes
+        // each 20 second pass run back the other way.
         Path path = new Path(new MoveTo(100, -30), new LineTo(390, 390));
 
         PathTransition pt = new PathTransition();
         pt.setDuration(Duration.millis(20000));
         pt.setPath(path);
         pt.setDelay(Duration.millis(10));
-        pt.setCycleCount(-1);
+        pt.setCycleCount(Animation.INDEFINITE);
         pt.setAutoReverse(true);
         pt.setNode(star);
         pt.play();

@@ -8,6 +8,7 @@
  */
 import java.util.Random;
 
+import javafx.animation.Animation;
 import javafx.animation.PathTransition;
 import javafx.application.Application;
 import javafx.scene.Scene;
@@ -95,7 +96,7 @@ public class Sol_PlayAll_SnowStormInForestSwirlingHouse extends Application {
         pt.setDuration(Duration.millis(dur));   //property setter: change dur
         pt.setPath(path);                       //property setter: setPath
         pt.setDelay(Duration.millis(delay));    //property setter: setDelay
-        pt.setCycleCount(-1);                  //-1: repeat forever
+        pt.setCycleCount(Animation.INDEFINITE); //repeat forever
         pt.setNode(snowflake);                  //add this snowflake to PathTransition
         pt.play();
     }
